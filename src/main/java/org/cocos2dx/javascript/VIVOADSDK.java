@@ -68,7 +68,7 @@ public class VIVOADSDK {
     public static UnifiedVivoNativeExpressAd nativeExpressAd;
 
 
-    private static Cocos2dxActivity activity;
+    static Cocos2dxActivity activity;
 
     /**
      * Order matters here. The activity must be stored before initParams creates views with it.
@@ -556,5 +556,9 @@ public class VIVOADSDK {
     }
 
     public static void CloseBanner() {
+        view_root_banner.removeAllViews();
+        if (vivoBannerAd != null) {
+            vivoBannerAd.destroy();
+        }
     }
 }

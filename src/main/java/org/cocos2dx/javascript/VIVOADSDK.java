@@ -90,11 +90,12 @@ public class VIVOADSDK {
     }
 
     /**
-     * Each call destroys the previous banner and requests a fresh one. The banner is only shown
-     * from onAdReady, so nothing appears until the SDK delivers a view.
+     * Each call takes the previous banner off the screen, destroys it and requests a fresh one. The
+     * banner is only shown from onAdReady, so nothing appears until the SDK delivers a view.
      */
     public static void loadBnnaer_new() {
         if (vivoBannerAd != null) {
+            view_root_banner.removeAllViews();
             vivoBannerAd.destroy();
         }
         vivoBannerAd = new UnifiedVivoBannerAd(activity, _BanneradParams, new UnifiedVivoBannerAdListener() {
@@ -243,7 +244,7 @@ public class VIVOADSDK {
 
             @Override
             public void onAdClose() {
-
+                Jsni.js_chaping();
             }
         });
         vivoInterstitialAd.setMediaListener(mediaListener);
@@ -429,7 +430,8 @@ public class VIVOADSDK {
         @Override
         public void onAdReady() {
             Log.i(TAG, "icon______onAdReady-浮层icon");
-            unifiedVivoFloaticonAd.showAd(activity);// activity 对象
+            // 4.显示广告，等加载完成后才显示
+            unifiedVivoFloaticonAd.showAd(activity,200,200);// activity 对象
         }
 
         @Override
@@ -455,8 +457,6 @@ public class VIVOADSDK {
         unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity, params, floaticonListener);
         // 3.广告请求
         unifiedVivoFloaticonAd.loadAd();
-        // 4.显示广告
-        unifiedVivoFloaticonAd.showAd(activity,200,200);
 
     }
     public static void CloseIcon(){

@@ -94,12 +94,13 @@ public class VIVOADSDKTest {
     }
 
     @Test
-    public void chaPing2ShowsTheVideoElseTheImageWhoseCloseCallsTheScript() {
+    public void chaPing2ShowsTheVideoElseTheImageAndEitherCloseCallsTheScript() {
         launch();
         VIVOADSDK.showChaPing2();
         assertEquals(1, ShadowLog.getLogsForTag("onVideoCompletion").size());
-        assertTrue(scripts().isEmpty());
+        assertEquals(List.of("GlobData.ChaPingOver();"), scripts());
 
+        ShadowLog.clear();
         VIVOADSDK.yuansheng_cp_posid = "";
         launch();
         VIVOADSDK.showChaPing2();

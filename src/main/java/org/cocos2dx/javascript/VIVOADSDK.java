@@ -94,10 +94,7 @@ public class VIVOADSDK {
      * banner is only shown from onAdReady, so nothing appears until the SDK delivers a view.
      */
     public static void loadBnnaer_new() {
-        if (vivoBannerAd != null) {
-            view_root_banner.removeAllViews();
-            vivoBannerAd.destroy();
-        }
+        CloseBanner();
         vivoBannerAd = new UnifiedVivoBannerAd(activity, _BanneradParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View adView) {

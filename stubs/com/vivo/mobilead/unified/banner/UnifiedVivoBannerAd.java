@@ -13,7 +13,6 @@ public class UnifiedVivoBannerAd {
     private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoBannerAdListener listener;
-    private View adView;
     private boolean destroyed;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
@@ -31,17 +30,14 @@ public class UnifiedVivoBannerAd {
             listener.onAdFailed(error);
             return;
         }
-        adView = new View(activity);
+        View adView = new View(activity);
         adView.setBackgroundColor(Color.BLUE);
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150));
         listener.onAdReady(adView);
     }
 
-    /** Takes the banner's view off the screen; the ad answers nothing more. */
+    /** The ad answers nothing more; taking its view off the screen is the app's part. */
     public void destroy() {
         destroyed = true;
-        if (adView != null && adView.getParent() != null) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
     }
 }

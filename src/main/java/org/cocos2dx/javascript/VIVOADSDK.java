@@ -48,8 +48,8 @@ public class VIVOADSDK {
 
     public static AdParams videoAdParams;
     public static AdParams imageAdParams;
-    public static AdParams buildervideo;
-    public static AdParams _BanneradParams;
+    public static AdParams rewardVideoAdParams;
+    public static AdParams bannerAdParams;
 
     public static View bannerView;
 
@@ -86,7 +86,7 @@ public class VIVOADSDK {
         // The SDK rotates the banner every 30 seconds once it is shown.
         builder.setRefreshIntervalSeconds(30);
 
-        _BanneradParams = builder.build();
+        bannerAdParams = builder.build();
     }
 
     /**
@@ -95,7 +95,7 @@ public class VIVOADSDK {
      */
     public static void loadBnnaer_new() {
         CloseBanner();
-        vivoBannerAd = new UnifiedVivoBannerAd(activity, _BanneradParams, new UnifiedVivoBannerAdListener() {
+        vivoBannerAd = new UnifiedVivoBannerAd(activity, bannerAdParams, new UnifiedVivoBannerAdListener() {
             @Override
             public void onAdReady(View adView) {
                 bannerView = adView;
@@ -349,14 +349,14 @@ public class VIVOADSDK {
 
 
     /**
-     * Must run before ShowVideo, which passes buildervideo straight to the reward ad.
+     * Must run before ShowVideo, which passes rewardVideoAdParams straight to the reward ad.
      */
     public static void initvideo_new() {
         AdParams.Builder builder = new AdParams.Builder(video_posid);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com","testabcdteststststststtsst"));
 
         Log.i(TAG, "激励视频:0");
-        buildervideo = builder.build();
+        rewardVideoAdParams = builder.build();
 
     }
 
@@ -364,7 +364,7 @@ public class VIVOADSDK {
         Log.i(TAG, "激励视频:1");
         // A new ad object is made on every call. It is set back to null on failure or close, which
         // is why onAdReady checks for null before showing.
-        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, buildervideo, new UnifiedVivoRewardVideoAdListener() {
+        mVivoVideoAd = new UnifiedVivoRewardVideoAd(activity, rewardVideoAdParams, new UnifiedVivoRewardVideoAdListener() {
             @Override
             public void onAdReady() {
                     Log.i(TAG, "激励视频:2");

@@ -63,10 +63,10 @@ public class VIVOADSDKTest {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, nativeHost.height);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, nativeHost.gravity);
         assertEquals(500, nativeHost.topMargin);
-        assertNotNull(VIVOADSDK._BanneradParams);
+        assertNotNull(VIVOADSDK.bannerAdParams);
         assertNotNull(VIVOADSDK.videoAdParams);
         assertNotNull(VIVOADSDK.imageAdParams);
-        assertNotNull(VIVOADSDK.buildervideo);
+        assertNotNull(VIVOADSDK.rewardVideoAdParams);
     }
 
     @Test

@@ -213,7 +213,7 @@ public class VIVOADSDK {
             }
         });
         vivoInterstitialAd.loadAd();
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
     }
 //    加载视频插屏：
     public static void loadVieoCPAd(){
@@ -244,7 +244,7 @@ public class VIVOADSDK {
                 Jsni.js_chaping();
             }
         });
-        vivoInterstitialAd.setMediaListener(mediaListener);
+        vivoInterstitialAd.setMediaListener(interstitialMediaListener);
         vivoInterstitialAd.loadVideoAd();
     }
     /**
@@ -265,7 +265,7 @@ public class VIVOADSDK {
             vivoInterstitialAd.showVideoAd(activity);
         }
     }
-    public static MediaListener mediaListener = new MediaListener() {
+    public static MediaListener interstitialMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i("onVideoStart", "onVideoStart................原生插屏");
@@ -308,7 +308,7 @@ public class VIVOADSDK {
         loadVieoCPAd();
     }
 
-    public static MediaListener mediaListener2 = new MediaListener() {
+    public static MediaListener rewardVideoMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.d(TAG, "onVideoStart");
@@ -410,7 +410,7 @@ public class VIVOADSDK {
             }
         });
         Log.i(TAG, "激励视频:3");
-        mVivoVideoAd.setMediaListener(mediaListener2);
+        mVivoVideoAd.setMediaListener(rewardVideoMediaListener);
         mVivoVideoAd.loadAd();
     }
     public static UnifiedVivoFloatIconAdListener floaticonListener = new UnifiedVivoFloatIconAdListener() {
@@ -498,7 +498,7 @@ public class VIVOADSDK {
             }
         }
     };
-    public static MediaListener mediaListener3 = new MediaListener() {
+    public static MediaListener nativeExpressMediaListener = new MediaListener() {
         @Override
         public void onVideoStart() {
             Log.i(TAG, "onVideoStart................");
@@ -545,7 +545,7 @@ public class VIVOADSDK {
         if (nativeExpressView != null) {
             Log.i(TAG, "showMobanAd................2");
             // 设置当前广告的播放状态监听
-            nativeExpressView.setMediaListener(mediaListener3);
+            nativeExpressView.setMediaListener(nativeExpressMediaListener);
             // Clearing first keeps at most one native view in the host.
             container.removeAllViews();
             container.addView(nativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));

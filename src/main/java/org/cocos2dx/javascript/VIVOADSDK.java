@@ -141,18 +141,18 @@ public class VIVOADSDK {
      * dp.
      */
     public static void initParams() {
-        FrameLayout.LayoutParams layout_Params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        FrameLayout.LayoutParams bannerLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view_root_banner = new FrameLayout(activity);
         view_root_banner.bringToFront();
-        activity.addContentView(view_root_banner,layout_Params);
+        activity.addContentView(view_root_banner,bannerLayoutParams);
 
-        FrameLayout.LayoutParams layout_Params2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams nativeLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         container = new FrameLayout(activity);
-        layout_Params2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        layout_Params2.topMargin = 500;
+        nativeLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        nativeLayoutParams.topMargin = 500;
 
         container.bringToFront();
-        activity.addContentView(container,layout_Params2);
+        activity.addContentView(container,nativeLayoutParams);
 
 
         // addContentView kept the FrameLayout.LayoutParams passed above, so this cast holds.

@@ -35,10 +35,6 @@ public class UnifiedVivoFloatIconAd {
         listener.onAdReady();
     }
 
-    public void showAd(Activity activity) {
-        showAd(activity, 0, 0);
-    }
-
     /** Shows the icon with its top left corner at (x, y); shown again, it moves. */
     public void showAd(Activity activity, int x, int y) {
         if (!loaded || destroyed) {
